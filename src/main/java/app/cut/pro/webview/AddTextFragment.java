@@ -1,0 +1,129 @@
+package app.cut.pro.webview;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cut.cut.pro.MainActivity;
+import cut.cut.pro.R;
+
+import afXDrHCnnDvUlSndgTAOzcrvyaO.QnOSzQyOPzRsgypHcJLEgvKRyfJ.EHgbapQWueUwGJJvaHZuLJH.afXDrHCnnDvUlSndgTAOzcrvyaO.gMnwhEHOltClKEGfRLvpamifxyM.pqRegONLzxokQlvll;
+
+import editor.ui.tools.adapters.ColorAdapter;
+import editor.ui.tools.adapters.FontAdapter;
+import editor.ui.tools.listeners.AddTextListener;
+
+import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.BSOCSooWOAJZgVbQNy;
+import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.EdodWgXSYvNYDVpKmzwcsEuMUclnog;
+import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.hvOIYgQiRzb;
+import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.lEwOWbRaIow;
+import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.qECHJxDPDhN;
+
+/**
+ * Text tool panel: collects a string and a color, then on Done places a movable text view centered
+ * on the editor. The host activity must be a MainActivity, because the Done handler casts to it.
+ */
+public class AddTextFragment extends pqRegONLzxokQlvll
+    implements ColorAdapter.OnColorSelectedListener, FontAdapter.OnFontSelectedListener {
+
+  public static AddTextFragment instance;
+
+  public EditText editText;
+  public RecyclerView colorRecycler, fontRecycler;
+  public Button doneButton;
+
+  /**
+   * Black until a color is picked. Only onColorSelected changes it.
+   */
+  public int textColor = Color.parseColor("#000000");
+  public Typeface typeface = Typeface.DEFAULT;
+
+  public AddTextListener activity;
+
+  @Override
+  public View NzaPjOllFRrwRT(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_add_text, container, false);
+
+    editText = view.findViewById(R.id.edit_text);
+    doneButton = view.findViewById(R.id.btn_done);
+    colorRecycler = view.findViewById(R.id.recycler_color);
+    fontRecycler = view.findViewById(R.id.recycler_font);
+
+    colorRecycler.setHasFixedSize(true);
+    colorRecycler.setLayoutManager(new LinearLayoutManager(CKCikNyJxjWx(), RecyclerView.HORIZONTAL, false));
+
+    fontRecycler.setHasFixedSize(true);
+    fontRecycler.setLayoutManager(new LinearLayoutManager(CKCikNyJxjWx(), RecyclerView.HORIZONTAL, false));
+
+    ColorAdapter colorAdapter =
+        new ColorAdapter(AtzPTrNJdRJKvbBHYWhAL(), this);
+    colorRecycler.setAdapter(colorAdapter);
+
+    FontAdapter fontAdapter =
+        new FontAdapter(AtzPTrNJdRJKvbBHYWhAL(), this);
+    fontRecycler.setAdapter(fontAdapter);
+
+    doneButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        // Snapshot the fragment's fields at click time, so the color chosen last before Done is
+        // the one used.
+        AddTextListener activity = AddTextFragment.this.activity;
+        Typeface typeface = AddTextFragment.this.typeface;
+        String text = editText.getText().toString();
+        int textColor = AddTextFragment.this.textColor;
+
+        // Place the entered text on the editor as a movable view
+        MainActivity mainActivity = (MainActivity) activity;
+        BSOCSooWOAJZgVbQNy photoEditor = mainActivity.photoEditor;
+        // Brush drawing is turned off first, so touches on the new text view are not also painted
+        // as strokes.
+        photoEditor.dEEfjwaPIuxGrEDdv.setBrushDrawingMode(false);
+        final View textRootView = photoEditor.qHfjrHnUiHRWJTA(hvOIYgQiRzb.TEXT);
+        final TextView textInput = (TextView) textRootView.findViewById(EdodWgXSYvNYDVpKmzwcsEuMUclnog.tvPhotoEditorText);
+        final ImageView imgClose = (ImageView) textRootView.findViewById(EdodWgXSYvNYDVpKmzwcsEuMUclnog.imgPhotoEditorClose);
+        final FrameLayout frmBorder = (FrameLayout) textRootView.findViewById(EdodWgXSYvNYDVpKmzwcsEuMUclnog.frmBorder);
+        // An empty entry is not rejected; it still adds an empty text view.
+        textInput.setText(text);
+
+            textInput.setTextColor(textColor);
+            // A null typeface keeps the TextView's own default.
+            if (typeface != null) {
+                textInput.setTypeface(typeface);
+            }
+
+        final lEwOWbRaIow touchListener = photoEditor.bCrGhkIjRRIxmFowiNdb();
+        touchListener.XQWtfxXAKnxbxNkXhAoAGwXvpnOxG=new qECHJxDPDhN(photoEditor,frmBorder, imgClose, textInput, textRootView);
+        textRootView.setOnTouchListener(touchListener);
+        RelativeLayout.LayoutParams LayoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE, so the text starts
+        // centered on the canvas.
+        LayoutParams1.addRule(13, -1);
+        // The view is both attached to the container and recorded in the editor's list. Anything
+        // that removes it should update both.
+        photoEditor.bCrGhkIjRRIxmFowiNdb.addView(textRootView, LayoutParams1);
+        photoEditor.NfIoGDeSEodJrHyAbVdJ.add(textRootView);
+
+      }
+    });
+
+    return view;
+  }
+
+  @Override
+  public void onColorSelected(int color) {
+    textColor = color;
+  }
+}
