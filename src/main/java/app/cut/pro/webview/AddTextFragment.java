@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.editor.ui.EditorTool;
+
 import cut.cut.pro.MainActivity;
 import cut.cut.pro.R;
 
@@ -27,7 +29,6 @@ import editor.ui.tools.listeners.AddTextListener;
 
 import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.BSOCSooWOAJZgVbQNy;
 import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.EdodWgXSYvNYDVpKmzwcsEuMUclnog;
-import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.hvOIYgQiRzb;
 import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.lEwOWbRaIow;
 import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.qECHJxDPDhN;
 
@@ -91,7 +92,7 @@ public class AddTextFragment extends pqRegONLzxokQlvll
         // Brush drawing is turned off first, so touches on the new text view are not also painted
         // as strokes.
         photoEditor.dEEfjwaPIuxGrEDdv.setBrushDrawingMode(false);
-        final View textRootView = photoEditor.qHfjrHnUiHRWJTA(hvOIYgQiRzb.TEXT);
+        final View textRootView = photoEditor.qHfjrHnUiHRWJTA(EditorTool.TEXT);
         final TextView textInput = (TextView) textRootView.findViewById(EdodWgXSYvNYDVpKmzwcsEuMUclnog.tvPhotoEditorText);
         final ImageView imgClose = (ImageView) textRootView.findViewById(EdodWgXSYvNYDVpKmzwcsEuMUclnog.imgPhotoEditorClose);
         final FrameLayout frmBorder = (FrameLayout) textRootView.findViewById(EdodWgXSYvNYDVpKmzwcsEuMUclnog.frmBorder);
@@ -125,5 +126,10 @@ public class AddTextFragment extends pqRegONLzxokQlvll
   @Override
   public void onColorSelected(int color) {
     textColor = color;
+  }
+
+  @Override
+  public void onFontSelected(Typeface typeface) {
+    this.typeface = typeface;
   }
 }

@@ -66,4 +66,9 @@ public class FrameFragment extends pqRegONLzxokQlvll implements FrameAdapter.OnF
 
         return view;
     }
+
+    @Override
+    public void onFrameSelected(int drawableResId) {
+        frameResId = drawableResId;
+    }
 }

@@ -1,0 +1,124 @@
+package cut.cut.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.cut.pro.webview.EditImageFragment;
+import app.cut.pro.webview.FilterListFragment;
+import lib.imagefilters.core.processors.SubFilter;
+import lib.imagefilters.core.processors.subfilters.BrightnessFilter;
+import lib.imagefilters.core.processors.subfilters.ConstraintFilter;
+import lib.imagefilters.core.processors.subfilters.SaturationFilter;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FiltersTest {
+    private static final int SKY = Color.rgb(40, 120, 200);
+
+    /** Four 10-pixel squares: white, red, sky blue and middle grey. */
+    private static Bitmap photo() {
+        int[] colors = {Color.WHITE, Color.RED, SKY, Color.rgb(128, 128, 128)};
+        Bitmap photo = Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 10; y++) {
+                photo.setPixel(x, y, colors[x / 10]);
+            }
+        }
+        return photo;
+    }
+
+    private static int filtered(SubFilter filter, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        bitmap.setPixel(0, 0, color);
+        return filter.process(bitmap).getPixel(0, 0);
+    }
+
+    @Before
+    public void forgetTheSharedFilterPanel() {
+        FilterListFragment.mInstance = null;
+    }
+
+    @Test
+    public void filterListShowsAThumbnailAFilterAndATapAppliesIt() throws Exception {
+        EditorScreen screen = new EditorScreen();
+        screen.open(photo());
+        screen.click(R.id.btn_filters);
+        FilterListFragment panel = screen.panel(null);
+        for (long end = System.currentTimeMillis() + 10_000; panel.mFilters.size() < 4 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            EditorScreen.idle();
+        }
+
+        assertEquals(4, EditorScreen.itemCount(panel.mRecyclerView));
+        assertEquals("Normal", ((TextView) EditorScreen.item(panel.mRecyclerView, 0).findViewById(R.id.filter_name)).getText().toString());
+        assertEquals(40, panel.mFilters.get(0).image.getWidth() * 10 / panel.mFilters.get(0).image.getHeight());
+
+        EditorScreen.item(panel.mRecyclerView, 2).performClick();
+        Bitmap shown = screen.shown();
+        assertSame(screen.activity.filteredBitmap, shown);
+        assertSame(screen.activity.editedBitmap, shown);
+        assertEquals(Color.rgb(76, 76, 76), shown.getPixel(15, 5));
+        assertEquals(Color.WHITE, shown.getPixel(5, 5));
+        int sky = shown.getPixel(25, 5);
+        assertEquals(Color.red(sky), Color.green(sky));
+        assertEquals(Color.red(sky), Color.blue(sky));
+    }
+
+    @Test
+    public void eachSliderPreviewsItsAdjustmentAndReleaseAppliesAllThree() throws Exception {
+        EditorScreen screen = new EditorScreen();
+        MainActivity activity = screen.activity;
+        screen.open(photo());
+        screen.click(R.id.btn_adjust);
+        EditImageFragment panel = screen.panel(null);
+
+        panel.mBrightnessSeekBar.setProgress(20);
+        assertEquals(-80, activity.brightnessValue);
+        assertEquals(Color.rgb(175, 175, 175), screen.shown().getPixel(5, 5));
+
+        panel.mSaturationSeekBar.setProgress(5);
+        assertEquals(0f, activity.saturationValue, 0f);
+        assertEquals(Color.rgb(76, 76, 76), screen.shown().getPixel(15, 5));
+
+        panel.mConstraintSeekBar.setProgress(10);
+        assertEquals(2f, activity.constraintValue, 0f);
+        assertEquals(Color.rgb(0, 112, 255), screen.shown().getPixel(25, 5));
+
+        panel.onStopTrackingTouch(panel.mConstraintSeekBar);
+        // White: brightness -80 gives 175, grey stays 175, contrast 2 gives 222.
+        assertEquals(Color.rgb(222, 222, 222), activity.editedBitmap.getPixel(5, 5));
+        assertEquals(Color.WHITE, activity.filteredBitmap.getPixel(5, 5));
+    }
+
+    @Test
+    public void brightnessAddsToEachChannelAndClamps() {
+        assertEquals(Color.rgb(255, 60, 50), filtered(new BrightnessFilter(50), Color.rgb(220, 10, 0)));
+        assertEquals(Color.rgb(120, 0, 0), filtered(new BrightnessFilter(-50), Color.rgb(170, 30, 0)));
+        assertEquals(100, Color.alpha(filtered(new BrightnessFilter(10), Color.argb(100, 50, 50, 50))));
+    }
+
+    @Test
+    public void saturationZeroGivesGreyAndOneKeepsThePixel() {
+        assertEquals(Color.rgb(76, 76, 76), filtered(new SaturationFilter(0f), Color.RED));
+        assertEquals(SKY, filtered(new SaturationFilter(1f), SKY));
+        int vivid = filtered(new SaturationFilter(2f), SKY);
+        assertEquals(true, Color.blue(vivid) > 200 && Color.red(vivid) < 40);
+    }
+
+    @Test
+    public void constraintOneKeepsThePixelAndMoreSpreadsItFromTheMiddleGrey() {
+        assertEquals(SKY, filtered(new ConstraintFilter(1f), SKY));
+        assertEquals(Color.rgb(0, 112, 255), filtered(new ConstraintFilter(2f), SKY));
+        assertEquals(Color.rgb(128, 128, 128), filtered(new ConstraintFilter(3f), Color.rgb(128, 128, 128)));
+    }
+}
