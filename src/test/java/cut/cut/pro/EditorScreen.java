@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cut.pro.webview.FilterListFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,9 +30,12 @@ import java.io.OutputStream;
 
 /** Drives MainActivity as a person would: its buttons, its panels and the editor it shows. */
 final class EditorScreen {
-    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    final MainActivity activity;
 
     EditorScreen() {
+        // A new start of the app: the filter panel kept by an earlier test's activity is gone.
+        FilterListFragment.mInstance = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }
 

@@ -2,12 +2,12 @@ package cut.cut.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +41,6 @@ public class FiltersTest {
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         bitmap.setPixel(0, 0, color);
         return filter.process(bitmap).getPixel(0, 0);
-    }
-
-    @Before
-    public void forgetTheSharedFilterPanel() {
-        FilterListFragment.mInstance = null;
     }
 
     @Test
@@ -112,7 +107,7 @@ public class FiltersTest {
         assertEquals(Color.rgb(76, 76, 76), filtered(new SaturationFilter(0f), Color.RED));
         assertEquals(SKY, filtered(new SaturationFilter(1f), SKY));
         int vivid = filtered(new SaturationFilter(2f), SKY);
-        assertEquals(true, Color.blue(vivid) > 200 && Color.red(vivid) < 40);
+        assertTrue(Color.blue(vivid) > 200 && Color.red(vivid) < 40);
     }
 
     @Test

@@ -56,11 +56,12 @@ public class MainActivityTest {
         screen.click(R.id.btn_filters);
         FilterListFragment filters = screen.panel(null);
         assertSame(activity, filters.mListener);
-        assertTrue(filters.isAdded());
+        assertSame(activity.findViewById(R.id.panel_container), filters.getView().getParent());
 
         screen.click(R.id.btn_adjust);
         EditImageFragment adjust = screen.panel(null);
         assertSame(activity, adjust.mEditor);
+        assertSame(activity.findViewById(R.id.panel_container), adjust.getView().getParent());
 
         screen.click(R.id.btn_brush);
         BrushFragment brush = screen.panel("brush");
