@@ -19,16 +19,11 @@ import java.util.List;
 
 public class RecyclerView extends FrameLayout {
     public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
-    public static final int VERTICAL = LinearLayout.VERTICAL;
 
     private final LinearLayout items;
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private LayoutManager layoutManager;
     private Adapter<?> adapter;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,16 +70,15 @@ public class RecyclerView extends FrameLayout {
         }
         for (int position = 0; position < adapter.getItemCount(); position++) {
             View itemView = adapter.bind(this, position);
-            Rect offsets = new Rect();
             ViewGroup.LayoutParams own = itemView.getLayoutParams();
             LinearLayout.LayoutParams params = own == null
                     ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     : new LinearLayout.LayoutParams(own.width, own.height);
             for (ItemDecoration decoration : decorations) {
+                Rect offsets = new Rect();
                 decoration.getItemOffsets(offsets, itemView, this);
                 params.setMargins(params.leftMargin + offsets.left, params.topMargin + offsets.top,
                         params.rightMargin + offsets.right, params.bottomMargin + offsets.bottom);
-                offsets.setEmpty();
             }
             items.addView(itemView, layoutManager.reverseLayout ? 0 : position, params);
         }
