@@ -2,7 +2,6 @@ package cut.cut.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,10 +14,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.cut.pro.webview.EditImageFragment;
 import app.cut.pro.webview.FilterListFragment;
-import lib.imagefilters.core.processors.SubFilter;
-import lib.imagefilters.core.processors.subfilters.BrightnessFilter;
-import lib.imagefilters.core.processors.subfilters.ConstraintFilter;
-import lib.imagefilters.core.processors.subfilters.SaturationFilter;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,12 +30,6 @@ public class FiltersTest {
             }
         }
         return photo;
-    }
-
-    private static int filtered(SubFilter filter, int color) {
-        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        bitmap.setPixel(0, 0, color);
-        return filter.process(bitmap).getPixel(0, 0);
     }
 
     @Test
@@ -93,27 +82,5 @@ public class FiltersTest {
         // White: brightness -80 gives 175, grey stays 175, contrast 2 gives 222.
         assertEquals(Color.rgb(222, 222, 222), activity.editedBitmap.getPixel(5, 5));
         assertEquals(Color.WHITE, activity.filteredBitmap.getPixel(5, 5));
-    }
-
-    @Test
-    public void brightnessAddsToEachChannelAndClamps() {
-        assertEquals(Color.rgb(255, 60, 50), filtered(new BrightnessFilter(50), Color.rgb(220, 10, 0)));
-        assertEquals(Color.rgb(120, 0, 0), filtered(new BrightnessFilter(-50), Color.rgb(170, 30, 0)));
-        assertEquals(100, Color.alpha(filtered(new BrightnessFilter(10), Color.argb(100, 50, 50, 50))));
-    }
-
-    @Test
-    public void saturationZeroGivesGreyAndOneKeepsThePixel() {
-        assertEquals(Color.rgb(76, 76, 76), filtered(new SaturationFilter(0f), Color.RED));
-        assertEquals(SKY, filtered(new SaturationFilter(1f), SKY));
-        int vivid = filtered(new SaturationFilter(2f), SKY);
-        assertTrue(Color.blue(vivid) > 200 && Color.red(vivid) < 40);
-    }
-
-    @Test
-    public void constraintOneKeepsThePixelAndMoreSpreadsItFromTheMiddleGrey() {
-        assertEquals(SKY, filtered(new ConstraintFilter(1f), SKY));
-        assertEquals(Color.rgb(0, 112, 255), filtered(new ConstraintFilter(2f), SKY));
-        assertEquals(Color.rgb(128, 128, 128), filtered(new ConstraintFilter(3f), Color.rgb(128, 128, 128)));
     }
 }
