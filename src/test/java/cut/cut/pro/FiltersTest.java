@@ -66,9 +66,9 @@ public class FiltersTest {
         screen.click(R.id.btn_adjust);
         EditImageFragment panel = screen.panel(null);
 
-        panel.mBrightnessSeekBar.setProgress(20);
-        assertEquals(-80, activity.brightnessValue);
-        assertEquals(Color.rgb(175, 175, 175), screen.shown().getPixel(5, 5));
+        panel.mBrightnessSeekBar.setProgress(10);
+        assertEquals(10, activity.brightnessValue);
+        assertEquals(Color.rgb(138, 138, 138), screen.shown().getPixel(35, 5));
 
         panel.mSaturationSeekBar.setProgress(5);
         assertEquals(0f, activity.saturationValue, 0f);
@@ -79,8 +79,8 @@ public class FiltersTest {
         assertEquals(Color.rgb(0, 112, 255), screen.shown().getPixel(25, 5));
 
         panel.onStopTrackingTouch(panel.mConstraintSeekBar);
-        // White: brightness -80 gives 175, grey stays 175, contrast 2 gives 222.
-        assertEquals(Color.rgb(222, 222, 222), activity.editedBitmap.getPixel(5, 5));
+        // Middle grey: brightness 10 gives 138, grey stays 138, contrast 2 gives 148.
+        assertEquals(Color.rgb(148, 148, 148), activity.editedBitmap.getPixel(35, 5));
         assertEquals(Color.WHITE, activity.filteredBitmap.getPixel(5, 5));
     }
 }

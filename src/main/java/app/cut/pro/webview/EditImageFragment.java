@@ -99,7 +99,7 @@ public class EditImageFragment extends BaseFragment implements SeekBar.OnSeekBar
             // reads those stored values.
             if (seekBar.getId() == R.id.seekBar_brightness) {
                 MainActivity activity = (MainActivity) this.mEditor;
-                int brightness = i - 100;
+                int brightness = i;
                 activity.brightnessValue = brightness;
                 ArrayList<SubFilter> filters = new ArrayList<>();
                 filters.add(new BrightnessFilter(brightness));
