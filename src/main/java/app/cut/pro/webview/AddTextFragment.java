@@ -21,7 +21,7 @@ import app.editor.ui.EditorTool;
 import cut.cut.pro.MainActivity;
 import cut.cut.pro.R;
 
-import afXDrHCnnDvUlSndgTAOzcrvyaO.QnOSzQyOPzRsgypHcJLEgvKRyfJ.EHgbapQWueUwGJJvaHZuLJH.afXDrHCnnDvUlSndgTAOzcrvyaO.gMnwhEHOltClKEGfRLvpamifxyM.pqRegONLzxokQlvll;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import editor.ui.tools.adapters.ColorAdapter;
 import editor.ui.tools.adapters.FontAdapter;
@@ -36,7 +36,7 @@ import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.qECHJxDPDhN;
  * Text tool panel: collects a string and a color, then on Done places a movable text view centered
  * on the editor. The host activity must be a MainActivity, because the Done handler casts to it.
  */
-public class AddTextFragment extends pqRegONLzxokQlvll
+public class AddTextFragment extends BottomSheetDialogFragment
     implements ColorAdapter.OnColorSelectedListener, FontAdapter.OnFontSelectedListener {
 
   public static AddTextFragment instance;
@@ -54,7 +54,7 @@ public class AddTextFragment extends pqRegONLzxokQlvll
   public AddTextListener activity;
 
   @Override
-  public View NzaPjOllFRrwRT(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_add_text, container, false);
 
     editText = view.findViewById(R.id.edit_text);
@@ -63,17 +63,17 @@ public class AddTextFragment extends pqRegONLzxokQlvll
     fontRecycler = view.findViewById(R.id.recycler_font);
 
     colorRecycler.setHasFixedSize(true);
-    colorRecycler.setLayoutManager(new LinearLayoutManager(CKCikNyJxjWx(), RecyclerView.HORIZONTAL, false));
+    colorRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
     fontRecycler.setHasFixedSize(true);
-    fontRecycler.setLayoutManager(new LinearLayoutManager(CKCikNyJxjWx(), RecyclerView.HORIZONTAL, false));
+    fontRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
     ColorAdapter colorAdapter =
-        new ColorAdapter(AtzPTrNJdRJKvbBHYWhAL(), this);
+        new ColorAdapter(getActivity(), this);
     colorRecycler.setAdapter(colorAdapter);
 
     FontAdapter fontAdapter =
-        new FontAdapter(AtzPTrNJdRJKvbBHYWhAL(), this);
+        new FontAdapter(getActivity(), this);
     fontRecycler.setAdapter(fontAdapter);
 
     doneButton.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cut.cut.pro.MainActivity;
 import cut.cut.pro.R;
 
-import afXDrHCnnDvUlSndgTAOzcrvyaO.QnOSzQyOPzRsgypHcJLEgvKRyfJ.EHgbapQWueUwGJJvaHZuLJH.afXDrHCnnDvUlSndgTAOzcrvyaO.gMnwhEHOltClKEGfRLvpamifxyM.pqRegONLzxokQlvll;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import editor.ui.tools.adapters.ColorAdapter;
 import editor.ui.tools.listeners.BrushListener;
@@ -28,7 +28,7 @@ import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.lXJVRFjpWoytiI
  * Brush tool panel: opacity, size, color and an eraser toggle, all applied to the editor's brush
  * tool. The host activity must be a MainActivity, because every handler casts to it.
  */
-public class BrushFragment extends pqRegONLzxokQlvll
+public class BrushFragment extends BottomSheetDialogFragment
         implements ColorAdapter.OnColorSelectedListener {
 
     public static BrushFragment instance;
@@ -43,7 +43,7 @@ public class BrushFragment extends pqRegONLzxokQlvll
 
 
     @Override
-    public View NzaPjOllFRrwRT(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_brush, container, false);
 
         sizeSeekBar = view.findViewById(R.id.seekBar_brush_size);
@@ -52,9 +52,9 @@ public class BrushFragment extends pqRegONLzxokQlvll
         colorRecycler = view.findViewById(R.id.recycler_color);
 
         colorRecycler.setHasFixedSize(true);
-        colorRecycler.setLayoutManager(new LinearLayoutManager(CKCikNyJxjWx(), RecyclerView.HORIZONTAL, false));
+        colorRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
-        colorAdapter = new ColorAdapter(AtzPTrNJdRJKvbBHYWhAL(), this);
+        colorAdapter = new ColorAdapter(getActivity(), this);
         colorRecycler.setAdapter(colorAdapter);
 
         opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

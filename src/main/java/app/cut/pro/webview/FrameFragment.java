@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cut.cut.pro.MainActivity;
 import cut.cut.pro.R;
 
-import afXDrHCnnDvUlSndgTAOzcrvyaO.QnOSzQyOPzRsgypHcJLEgvKRyfJ.EHgbapQWueUwGJJvaHZuLJH.afXDrHCnnDvUlSndgTAOzcrvyaO.gMnwhEHOltClKEGfRLvpamifxyM.pqRegONLzxokQlvll;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import editor.ui.tools.adapters.FrameAdapter;
 import editor.ui.tools.listeners.FrameListener;
@@ -23,7 +23,7 @@ import editor.ui.tools.listeners.FrameListener;
  * Frame tool panel: the adapter reports the chosen frame, and the button hands that frame's bitmap
  * to the editor. The host activity must be a MainActivity, because the click handler casts to it.
  */
-public class FrameFragment extends pqRegONLzxokQlvll implements FrameAdapter.OnFrameSelectedListener {
+public class FrameFragment extends BottomSheetDialogFragment implements FrameAdapter.OnFrameSelectedListener {
 
     public static FrameFragment instance;
 
@@ -36,17 +36,17 @@ public class FrameFragment extends pqRegONLzxokQlvll implements FrameAdapter.OnF
     public FrameListener activity;
 
     @Override
-    public View NzaPjOllFRrwRT(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_frame, container, false);
 
         frameRecycler = view.findViewById(R.id.recycler_frame);
         addFrameButton = view.findViewById(R.id.btn_add_frame);
 
         frameRecycler.setHasFixedSize(true);
-        frameRecycler.setLayoutManager(new LinearLayoutManager(AtzPTrNJdRJKvbBHYWhAL(), RecyclerView.HORIZONTAL, false));
+        frameRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
         FrameAdapter frameAdapter =
-                new FrameAdapter(AtzPTrNJdRJKvbBHYWhAL(), this);
+                new FrameAdapter(getActivity(), this);
         frameRecycler.setAdapter(frameAdapter);
 
         addFrameButton.setOnClickListener(new View.OnClickListener() {
