@@ -1,15 +1,15 @@
 // Stand-in for a runtime-permission library: the report of a finished permission check.
-package afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH;
+package com.karumi.dexter;
 
-public class YqFWsChDZeXIOwLBkKKEAVr {
+public class MultiplePermissionsReport {
     private final boolean allGranted;
 
-    YqFWsChDZeXIOwLBkKKEAVr(boolean allGranted) {
+    MultiplePermissionsReport(boolean allGranted) {
         this.allGranted = allGranted;
     }
 
     /** True when every permission asked for is granted. */
-    public boolean xkqDQJsNgbxLgvjYWjy() {
+    public boolean areAllPermissionsGranted() {
         return allGranted;
     }
 }

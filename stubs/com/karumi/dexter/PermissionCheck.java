@@ -1,7 +1,7 @@
 // Stand-in for a runtime-permission library's entry point: checks permissions with the framework,
 // asks for the missing ones with requestPermissions, and reports the answer that the activity
 // hands on from onRequestPermissionsResult.
-package afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH;
+package com.karumi.dexter;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -9,37 +9,37 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.NxiqDBuVKwtjZhF.gijPKpUMbQqBAMRlzlHLe.qzIzELNtgEyk;
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.NxiqDBuVKwtjZhF.pqRegONLzxokQlvll;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.karumi.dexter.listener.PermissionRequest;
 
 public final class PermissionCheck {
     static final int REQUEST_CODE = 4201;
-    static qzIzELNtgEyk pending;
+    static MultiplePermissionsListener pending;
 
     private PermissionCheck() {
     }
 
-    public static void check(Activity activity, qzIzELNtgEyk listener, String... permissions) {
+    public static void check(Activity activity, MultiplePermissionsListener listener, String... permissions) {
         List<String> missing = new ArrayList<>();
-        List<pqRegONLzxokQlvll> rationale = new ArrayList<>();
+        List<PermissionRequest> rationale = new ArrayList<>();
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
                 if (activity.shouldShowRequestPermissionRationale(permission)) {
-                    rationale.add(new pqRegONLzxokQlvll(permission));
+                    rationale.add(new PermissionRequest(permission));
                 }
             }
         }
         if (missing.isEmpty()) {
-            listener.qHfjrHnUiHRWJTA(new YqFWsChDZeXIOwLBkKKEAVr(true));
+            listener.onPermissionsChecked(new MultiplePermissionsReport(true));
             return;
         }
-        QTPOHUofJIYZVUVbfQHArIBYJ token =
-                new QTPOHUofJIYZVUVbfQHArIBYJ(activity, missing.toArray(new String[0]), listener);
+        PermissionToken token =
+                new PermissionToken(activity, missing.toArray(new String[0]), listener);
         if (rationale.isEmpty()) {
-            token.xkqDQJsNgbxLgvjYWjy();
+            token.continuePermissionRequest();
         } else {
-            listener.xkqDQJsNgbxLgvjYWjy(rationale, token);
+            listener.onPermissionRationaleShouldBeShown(rationale, token);
         }
     }
 
@@ -53,8 +53,8 @@ public final class PermissionCheck {
         for (int result : grantResults) {
             allGranted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        qzIzELNtgEyk listener = pending;
+        MultiplePermissionsListener listener = pending;
         pending = null;
-        listener.qHfjrHnUiHRWJTA(new YqFWsChDZeXIOwLBkKKEAVr(allGranted));
+        listener.onPermissionsChecked(new MultiplePermissionsReport(allGranted));
     }
 }

@@ -1,24 +1,24 @@
 // Stand-in for a runtime-permission library: the token handed on with a rationale; going on asks
 // the system for the permissions.
-package afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH;
+package com.karumi.dexter;
 
 import android.app.Activity;
 
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.NxiqDBuVKwtjZhF.gijPKpUMbQqBAMRlzlHLe.qzIzELNtgEyk;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-public class QTPOHUofJIYZVUVbfQHArIBYJ {
+public class PermissionToken {
     private final Activity activity;
     private final String[] permissions;
-    private final qzIzELNtgEyk listener;
+    private final MultiplePermissionsListener listener;
 
-    QTPOHUofJIYZVUVbfQHArIBYJ(Activity activity, String[] permissions, qzIzELNtgEyk listener) {
+    PermissionToken(Activity activity, String[] permissions, MultiplePermissionsListener listener) {
         this.activity = activity;
         this.permissions = permissions;
         this.listener = listener;
     }
 
     /** Goes on: asks the system, and the answer reaches the listener as a report. */
-    public void xkqDQJsNgbxLgvjYWjy() {
+    public void continuePermissionRequest() {
         PermissionCheck.pending = listener;
         activity.requestPermissions(permissions, PermissionCheck.REQUEST_CODE);
     }

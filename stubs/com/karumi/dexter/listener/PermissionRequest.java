@@ -1,10 +1,10 @@
 // Stand-in for a runtime-permission library: one permission that is being asked for.
-package afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.NxiqDBuVKwtjZhF;
+package com.karumi.dexter.listener;
 
-public class pqRegONLzxokQlvll {
+public class PermissionRequest {
     public final String name;
 
-    public pqRegONLzxokQlvll(String name) {
+    public PermissionRequest(String name) {
         this.name = name;
     }
 }

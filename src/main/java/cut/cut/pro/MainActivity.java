@@ -15,7 +15,7 @@ import android.widget.Toast;
 import java.io.IOException;
 import java.io.InputStream;
 
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.PermissionCheck;
+import com.karumi.dexter.PermissionCheck;
 
 import app.cut.pro.webview.AddTextFragment;
 import app.cut.pro.webview.BrushFragment;

@@ -1,16 +1,16 @@
 // Stand-in for a runtime-permission library: the listener of one permission check.
-package afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.NxiqDBuVKwtjZhF.gijPKpUMbQqBAMRlzlHLe;
+package com.karumi.dexter.listener.multi;
 
 import java.util.List;
 
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.NxiqDBuVKwtjZhF.pqRegONLzxokQlvll;
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.QTPOHUofJIYZVUVbfQHArIBYJ;
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.YqFWsChDZeXIOwLBkKKEAVr;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.MultiplePermissionsReport;
 
-public interface qzIzELNtgEyk {
+public interface MultiplePermissionsListener {
     /** The check is done: the report tells what was granted. */
-    void qHfjrHnUiHRWJTA(YqFWsChDZeXIOwLBkKKEAVr report);
+    void onPermissionsChecked(MultiplePermissionsReport report);
 
     /** A rationale should be shown for these requests; the token goes on and asks the system. */
-    void xkqDQJsNgbxLgvjYWjy(List<pqRegONLzxokQlvll> requests, QTPOHUofJIYZVUVbfQHArIBYJ token);
+    void onPermissionRationaleShouldBeShown(List<PermissionRequest> requests, PermissionToken token);
 }

@@ -7,15 +7,15 @@ import cut.cut.pro.MainActivity;
 
 import java.util.List;
 
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.NxiqDBuVKwtjZhF.gijPKpUMbQqBAMRlzlHLe.qzIzELNtgEyk;
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.NxiqDBuVKwtjZhF.pqRegONLzxokQlvll;
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.QTPOHUofJIYZVUVbfQHArIBYJ;
-import afXDrHCnnDvUlSndgTAOzcrvyaO.qWHhCSkcJziDvazjDQ.EHgbapQWueUwGJJvaHZuLJH.YqFWsChDZeXIOwLBkKKEAVr;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.MultiplePermissionsReport;
 
 /**
  * Receives the outcome of the runtime permission request made before picking an image.
  */
-public class ImagePickListener implements qzIzELNtgEyk {
+public class ImagePickListener implements MultiplePermissionsListener {
   public final MainActivity activity;
 
   public ImagePickListener(MainActivity activity) {
@@ -23,9 +23,9 @@ public class ImagePickListener implements qzIzELNtgEyk {
   }
 
   @Override
-  public void qHfjrHnUiHRWJTA(YqFWsChDZeXIOwLBkKKEAVr request) {
+  public void onPermissionsChecked(MultiplePermissionsReport report) {
 
-    if (request.xkqDQJsNgbxLgvjYWjy()) {
+    if (report.areAllPermissionsGranted()) {
       // Open the image picker
       Intent intent = new Intent(Intent.ACTION_PICK);
       intent.setType("image/*");
@@ -41,8 +41,8 @@ public class ImagePickListener implements qzIzELNtgEyk {
   }
 
   @Override
-  public void xkqDQJsNgbxLgvjYWjy(List<pqRegONLzxokQlvll> dataList, QTPOHUofJIYZVUVbfQHArIBYJ callback) {
-    // Continues the request every time, without inspecting dataList.
-    callback.xkqDQJsNgbxLgvjYWjy();
+  public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+    // Continues the request every time, without inspecting the permissions.
+    token.continuePermissionRequest();
   }
 }
