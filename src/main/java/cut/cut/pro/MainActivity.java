@@ -32,8 +32,8 @@ import lib.imagefilters.core.processors.ImageFilter;
 import photo.editor.ui.listener.EditorHost;
 import photo.editor.ui.listener.FilterSelectedListener;
 
-import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.BSOCSooWOAJZgVbQNy;
-import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.PhotoEditorView;
+import ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor.PhotoEditor;
+import ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor.PhotoEditorView;
 
 /**
  * The editor screen: the photo with its added views, and one button a tool. The tool panels read
@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements View.OnClickListener, AddT
     public static final int BLANK_WIDTH = 600;
     public static final int BLANK_HEIGHT = 400;
 
-    public BSOCSooWOAJZgVbQNy photoEditor;
+    public PhotoEditor photoEditor;
     public PhotoEditorView editorView;
     /** The photo as opened; filters are applied to a copy of it. */
     public Bitmap originalBitmap;
@@ -60,7 +60,7 @@ public class MainActivity extends Activity implements View.OnClickListener, AddT
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         editorView = findViewById(R.id.editor_view);
-        photoEditor = new BSOCSooWOAJZgVbQNy(editorView);
+        photoEditor = new PhotoEditor(editorView);
 
         // Until a photo is opened, the editor holds a plain white one.
         Bitmap blank = Bitmap.createBitmap(BLANK_WIDTH, BLANK_HEIGHT, Bitmap.Config.ARGB_8888);
@@ -88,7 +88,7 @@ public class MainActivity extends Activity implements View.OnClickListener, AddT
             panel.mEditor = this;
             showPanel(panel);
         } else if (id == R.id.btn_brush) {
-            photoEditor.dEEfjwaPIuxGrEDdv.setBrushDrawingMode(true);
+            photoEditor.brushDrawingView.setBrushDrawingMode(true);
             BrushFragment sheet = new BrushFragment();
             sheet.activity = this;
             sheet.show(getFragmentManager(), "brush");

@@ -30,8 +30,8 @@ public class AddTextTest {
     public void doneAddsACentredMovableTextThatATapSelectsAndCloseRemoves() {
         EditorScreen screen = new EditorScreen();
         MainActivity activity = screen.activity;
-        List<View> added = activity.photoEditor.NfIoGDeSEodJrHyAbVdJ;
-        activity.photoEditor.dEEfjwaPIuxGrEDdv.setBrushDrawingMode(true);
+        List<View> added = activity.photoEditor.addedViews;
+        activity.photoEditor.brushDrawingView.setBrushDrawingMode(true);
 
         screen.click(R.id.btn_text);
         AddTextFragment panel = screen.panel("text");
@@ -50,8 +50,8 @@ public class AddTextTest {
         assertEquals(Color.RED, text.getCurrentTextColor());
         assertSame(Typeface.MONOSPACE, text.getTypeface());
         // Brush drawing is off: a stroke on the brush view leaves it clear.
-        EditorScreen.stroke(activity.photoEditor.dEEfjwaPIuxGrEDdv, 10, 10, 40, 40);
-        assertEquals(0, EditorScreen.drawn(activity.photoEditor.dEEfjwaPIuxGrEDdv).getPixel(25, 25));
+        EditorScreen.stroke(activity.photoEditor.brushDrawingView, 10, 10, 40, 40);
+        assertEquals(0, EditorScreen.drawn(activity.photoEditor.brushDrawingView).getPixel(25, 25));
 
         panel.editText.setText("");
         panel.doneButton.performClick();

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.cut.pro.webview.BrushFragment;
-import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.lXJVRFjpWoytiIjHphlIJe;
+import ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor.BrushDrawingView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +29,7 @@ public class BrushTest {
     @Test
     public void strokesPaintWithTheChosenBrushAndTheEraserClearsThem() {
         EditorScreen screen = new EditorScreen();
-        lXJVRFjpWoytiIjHphlIJe brush = screen.activity.photoEditor.dEEfjwaPIuxGrEDdv;
+        BrushDrawingView brush = screen.activity.photoEditor.brushDrawingView;
 
         screen.click(R.id.btn_brush);
         BrushFragment panel = screen.panel("brush");

@@ -29,7 +29,7 @@ public class FrameTest {
     @Test
     public void theChosenFrameIsAddedOntoThePhoto() {
         EditorScreen screen = new EditorScreen();
-        List<View> added = screen.activity.photoEditor.NfIoGDeSEodJrHyAbVdJ;
+        List<View> added = screen.activity.photoEditor.addedViews;
         Bitmap green = BitmapFactory.decodeResource(screen.activity.getResources(), R.drawable.frame_green);
 
         screen.click(R.id.btn_frame);
@@ -58,7 +58,7 @@ public class FrameTest {
         screen.click(R.id.btn_frame);
         FrameFragment panel = screen.panel("frame");
         panel.addFrameButton.performClick();
-        List<View> added = screen.activity.photoEditor.NfIoGDeSEodJrHyAbVdJ;
+        List<View> added = screen.activity.photoEditor.addedViews;
         assertEquals(1, added.size());
         assertEquals(screen.activity.editorView, added.get(0).getParent());
     }

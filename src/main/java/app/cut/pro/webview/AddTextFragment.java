@@ -27,10 +27,9 @@ import editor.ui.tools.adapters.ColorAdapter;
 import editor.ui.tools.adapters.FontAdapter;
 import editor.ui.tools.listeners.AddTextListener;
 
-import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.BSOCSooWOAJZgVbQNy;
-import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.EdodWgXSYvNYDVpKmzwcsEuMUclnog;
-import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.lEwOWbRaIow;
-import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.qECHJxDPDhN;
+import ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor.PhotoEditor;
+import ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor.MultiTouchListener;
+import ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor.TextGestureControl;
 
 /**
  * Text tool panel: collects a string and a color, then on Done places a movable text view centered
@@ -88,14 +87,14 @@ public class AddTextFragment extends BottomSheetDialogFragment
 
         // Place the entered text on the editor as a movable view
         MainActivity mainActivity = (MainActivity) activity;
-        BSOCSooWOAJZgVbQNy photoEditor = mainActivity.photoEditor;
+        PhotoEditor photoEditor = mainActivity.photoEditor;
         // Brush drawing is turned off first, so touches on the new text view are not also painted
         // as strokes.
-        photoEditor.dEEfjwaPIuxGrEDdv.setBrushDrawingMode(false);
-        final View textRootView = photoEditor.qHfjrHnUiHRWJTA(EditorTool.TEXT);
-        final TextView textInput = (TextView) textRootView.findViewById(EdodWgXSYvNYDVpKmzwcsEuMUclnog.tvPhotoEditorText);
-        final ImageView imgClose = (ImageView) textRootView.findViewById(EdodWgXSYvNYDVpKmzwcsEuMUclnog.imgPhotoEditorClose);
-        final FrameLayout frmBorder = (FrameLayout) textRootView.findViewById(EdodWgXSYvNYDVpKmzwcsEuMUclnog.frmBorder);
+        photoEditor.brushDrawingView.setBrushDrawingMode(false);
+        final View textRootView = photoEditor.getLayout(EditorTool.TEXT);
+        final TextView textInput = (TextView) textRootView.findViewById(R.id.tvPhotoEditorText);
+        final ImageView imgClose = (ImageView) textRootView.findViewById(R.id.imgPhotoEditorClose);
+        final FrameLayout frmBorder = (FrameLayout) textRootView.findViewById(R.id.frmBorder);
         // An empty entry is not rejected; it still adds an empty text view.
         textInput.setText(text);
 
@@ -105,8 +104,8 @@ public class AddTextFragment extends BottomSheetDialogFragment
                 textInput.setTypeface(typeface);
             }
 
-        final lEwOWbRaIow touchListener = photoEditor.bCrGhkIjRRIxmFowiNdb();
-        touchListener.XQWtfxXAKnxbxNkXhAoAGwXvpnOxG=new qECHJxDPDhN(photoEditor,frmBorder, imgClose, textInput, textRootView);
+        final MultiTouchListener touchListener = photoEditor.getMultiTouchListener();
+        touchListener.onGestureControl=new TextGestureControl(photoEditor,frmBorder, imgClose, textInput, textRootView);
         textRootView.setOnTouchListener(touchListener);
         RelativeLayout.LayoutParams LayoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE, so the text starts
@@ -114,8 +113,8 @@ public class AddTextFragment extends BottomSheetDialogFragment
         LayoutParams1.addRule(13, -1);
         // The view is both attached to the container and recorded in the editor's list. Anything
         // that removes it should update both.
-        photoEditor.bCrGhkIjRRIxmFowiNdb.addView(textRootView, LayoutParams1);
-        photoEditor.NfIoGDeSEodJrHyAbVdJ.add(textRootView);
+        photoEditor.parentView.addView(textRootView, LayoutParams1);
+        photoEditor.addedViews.add(textRootView);
 
       }
     });

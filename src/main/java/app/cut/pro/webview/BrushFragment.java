@@ -21,8 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import editor.ui.tools.adapters.ColorAdapter;
 import editor.ui.tools.listeners.BrushListener;
 
-import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.BSOCSooWOAJZgVbQNy;
-import wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH.lXJVRFjpWoytiIjHphlIJe;
+import ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor.PhotoEditor;
+import ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor.BrushDrawingView;
 
 /**
  * Brush tool panel: opacity, size, color and an eraser toggle, all applied to the editor's brush
@@ -64,7 +64,7 @@ public class BrushFragment extends BottomSheetDialogFragment
                 MainActivity mainActivity = (MainActivity) activity;
                 // Progress 0-100 mapped to an alpha value 0-255
                 int opacity = (int) ((progress / 100.0) * 255.0);
-                lXJVRFjpWoytiIjHphlIJe brushTool = mainActivity.photoEditor.dEEfjwaPIuxGrEDdv;
+                BrushDrawingView brushTool = mainActivity.photoEditor.brushDrawingView;
                 // With no brush tool present, the change is dropped rather than stored for later.
                 if (brushTool != null) {
                     brushTool.setOpacity(opacity);
@@ -87,7 +87,7 @@ public class BrushFragment extends BottomSheetDialogFragment
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 BrushListener activity = BrushFragment.this.activity;
                 MainActivity mainActivity = (MainActivity) activity;
-                lXJVRFjpWoytiIjHphlIJe brushTool = mainActivity.photoEditor.dEEfjwaPIuxGrEDdv;
+                BrushDrawingView brushTool = mainActivity.photoEditor.brushDrawingView;
                 if (brushTool != null) {
                     // Progress is passed straight through as the brush size, so 0 gives a size of
                     // 0.
@@ -110,18 +110,18 @@ public class BrushFragment extends BottomSheetDialogFragment
         drawingToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                BSOCSooWOAJZgVbQNy photoEditor = ((MainActivity) activity).photoEditor;
+                PhotoEditor photoEditor = ((MainActivity) activity).photoEditor;
 
                 // Checked: paint with a clearing mode; unchecked: back to normal brush drawing
                 if (isChecked) {
-                    lXJVRFjpWoytiIjHphlIJe brushTool = photoEditor.dEEfjwaPIuxGrEDdv;
+                    BrushDrawingView brushTool = photoEditor.brushDrawingView;
                     if (brushTool != null) {
-                        brushTool.lmzaNtuIbdmDay = true;
-                        brushTool.NfIoGDeSEodJrHyAbVdJ.setStrokeWidth(brushTool.bCrGhkIjRRIxmFowiNdb);
-                        brushTool.NfIoGDeSEodJrHyAbVdJ.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                        brushTool.eraserMode = true;
+                        brushTool.drawPaint.setStrokeWidth(brushTool.eraserSize);
+                        brushTool.drawPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                     }
                 } else {
-                    lXJVRFjpWoytiIjHphlIJe brushTool = photoEditor.dEEfjwaPIuxGrEDdv;
+                    BrushDrawingView brushTool = photoEditor.brushDrawingView;
                     if (brushTool != null) {
                         // Leaving eraser mode goes back through setBrushDrawingMode(true) rather
                         // than just resetting the xfermode here.
@@ -139,7 +139,7 @@ public class BrushFragment extends BottomSheetDialogFragment
     public void onColorSelected(int color) {
         // A color tap changes the brush color even while the eraser toggle is on.
         MainActivity mainActivity = (MainActivity) activity;
-        lXJVRFjpWoytiIjHphlIJe brushTool = mainActivity.photoEditor.dEEfjwaPIuxGrEDdv;
+        BrushDrawingView brushTool = mainActivity.photoEditor.brushDrawingView;
         if (brushTool != null) {
             brushTool.setBrushColor(color);
         }

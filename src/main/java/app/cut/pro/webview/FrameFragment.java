@@ -59,7 +59,7 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameAda
                 // BitmapFactory.decodeResource returns null when the id cannot be decoded, for
                 // example -1 before any selection. That null is passed on unchanged.
                 Bitmap bitmap = BitmapFactory.decodeResource(mainActivity.getResources(), frameResId);
-                mainActivity.photoEditor.xkqDQJsNgbxLgvjYWjy(bitmap);
+                mainActivity.photoEditor.addImage(bitmap);
 
             }
         });

@@ -1,7 +1,7 @@
 // Stand-in for the photo-editing view library's brush view: while drawing mode is on, touch strokes
 // are drawn with its paint over the photo; with the eraser's CLEAR paint they clear the strokes
 // they cross.
-package wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH;
+package ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -15,54 +15,54 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class lXJVRFjpWoytiIjHphlIJe extends View {
+public class BrushDrawingView extends View {
     /** True while the eraser is on. */
-    public boolean lmzaNtuIbdmDay;
+    public boolean eraserMode;
     /** The paint strokes are drawn with. */
-    public final Paint NfIoGDeSEodJrHyAbVdJ = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint drawPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** The eraser's stroke width. */
-    public float bCrGhkIjRRIxmFowiNdb = 50f;
+    public float eraserSize = 50f;
 
     private boolean drawingMode;
     private float brushSize = 25f;
     private int opacity = 255;
     private final List<Pair<Path, Paint>> strokes = new ArrayList<>();
 
-    public lXJVRFjpWoytiIjHphlIJe(Context context) {
+    public BrushDrawingView(Context context) {
         super(context);
-        NfIoGDeSEodJrHyAbVdJ.setStyle(Paint.Style.STROKE);
-        NfIoGDeSEodJrHyAbVdJ.setStrokeCap(Paint.Cap.ROUND);
-        NfIoGDeSEodJrHyAbVdJ.setStrokeJoin(Paint.Join.ROUND);
-        NfIoGDeSEodJrHyAbVdJ.setColor(Color.BLACK);
-        NfIoGDeSEodJrHyAbVdJ.setStrokeWidth(brushSize);
+        drawPaint.setStyle(Paint.Style.STROKE);
+        drawPaint.setStrokeCap(Paint.Cap.ROUND);
+        drawPaint.setStrokeJoin(Paint.Join.ROUND);
+        drawPaint.setColor(Color.BLACK);
+        drawPaint.setStrokeWidth(brushSize);
     }
 
     /** Turns drawing on or off; turning it on paints normally again, with the eraser off. */
     public void setBrushDrawingMode(boolean drawingMode) {
         this.drawingMode = drawingMode;
         if (drawingMode) {
-            lmzaNtuIbdmDay = false;
-            NfIoGDeSEodJrHyAbVdJ.setXfermode(null);
-            NfIoGDeSEodJrHyAbVdJ.setStrokeWidth(brushSize);
+            eraserMode = false;
+            drawPaint.setXfermode(null);
+            drawPaint.setStrokeWidth(brushSize);
         }
     }
 
     /** Alpha of the strokes, 0-255. */
     public void setOpacity(int opacity) {
         this.opacity = opacity;
-        NfIoGDeSEodJrHyAbVdJ.setAlpha(opacity);
+        drawPaint.setAlpha(opacity);
     }
 
     public void setBrushSize(float brushSize) {
         this.brushSize = brushSize;
-        if (!lmzaNtuIbdmDay) {
-            NfIoGDeSEodJrHyAbVdJ.setStrokeWidth(brushSize);
+        if (!eraserMode) {
+            drawPaint.setStrokeWidth(brushSize);
         }
     }
 
     public void setBrushColor(int color) {
-        NfIoGDeSEodJrHyAbVdJ.setColor(color);
-        NfIoGDeSEodJrHyAbVdJ.setAlpha(opacity);
+        drawPaint.setColor(color);
+        drawPaint.setAlpha(opacity);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class lXJVRFjpWoytiIjHphlIJe extends View {
             case MotionEvent.ACTION_DOWN:
                 Path path = new Path();
                 path.moveTo(event.getX(), event.getY());
-                strokes.add(Pair.create(path, new Paint(NfIoGDeSEodJrHyAbVdJ)));
+                strokes.add(Pair.create(path, new Paint(drawPaint)));
                 break;
             case MotionEvent.ACTION_MOVE:
                 strokes.get(strokes.size() - 1).first.lineTo(event.getX(), event.getY());

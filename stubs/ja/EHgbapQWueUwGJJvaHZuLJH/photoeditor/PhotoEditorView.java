@@ -1,6 +1,6 @@
 // Stand-in for the photo-editing view library's editor view: the photo's ImageView with the brush
 // view over it, in a RelativeLayout that also holds the views added on top.
-package wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH;
+package ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 
 public class PhotoEditorView extends RelativeLayout {
     private final ImageView source;
-    final lXJVRFjpWoytiIjHphlIJe brushView;
+    final BrushDrawingView brushView;
 
     public PhotoEditorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         source = new ImageView(context);
-        brushView = new lXJVRFjpWoytiIjHphlIJe(context);
+        brushView = new BrushDrawingView(context);
         LayoutParams fill = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(source, fill);
         addView(brushView, new LayoutParams(fill));

@@ -1,14 +1,14 @@
 // Stand-in for the photo-editing view library's touch listener of an added view: a drag moves the
 // view, and a tap hands on to its selection control.
-package wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH;
+package ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor;
 
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public class lEwOWbRaIow implements View.OnTouchListener {
+public class MultiTouchListener implements View.OnTouchListener {
     /** Called on a tap. */
-    public qECHJxDPDhN XQWtfxXAKnxbxNkXhAoAGwXvpnOxG;
+    public TextGestureControl onGestureControl;
 
     private float downX, downY, lastX, lastY;
 
@@ -27,8 +27,8 @@ public class lEwOWbRaIow implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
-                if (Math.hypot(x - downX, y - downY) < slop && XQWtfxXAKnxbxNkXhAoAGwXvpnOxG != null) {
-                    XQWtfxXAKnxbxNkXhAoAGwXvpnOxG.onClick();
+                if (Math.hypot(x - downX, y - downY) < slop && onGestureControl != null) {
+                    onGestureControl.onClick();
                 }
                 break;
             default:

@@ -1,6 +1,6 @@
 // Stand-in for the photo-editing view library's selection control of an added text view: selecting
 // shows its border and its close button.
-package wWVWXBweUo.EHgbapQWueUwGJJvaHZuLJH.EHgbapQWueUwGJJvaHZuLJH;
+package ja.EHgbapQWueUwGJJvaHZuLJH.photoeditor;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import app.editor.ui.Drawables;
 
-public class qECHJxDPDhN {
+public class TextGestureControl {
     private final FrameLayout border;
     private final ImageView close;
 
-    public qECHJxDPDhN(BSOCSooWOAJZgVbQNy editor, FrameLayout border, ImageView close, TextView textView, View rootView) {
+    public TextGestureControl(PhotoEditor editor, FrameLayout border, ImageView close, TextView textView, View rootView) {
         this.border = border;
         this.close = close;
     }
