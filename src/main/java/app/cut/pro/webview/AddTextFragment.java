@@ -78,13 +78,6 @@ public class AddTextFragment extends BottomSheetDialogFragment
     doneButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        // Snapshot the fragment's fields at click time, so the color chosen last before Done is
-        // the one used.
-        AddTextListener activity = AddTextFragment.this.activity;
-        Typeface typeface = AddTextFragment.this.typeface;
-        String text = editText.getText().toString();
-        int textColor = AddTextFragment.this.textColor;
-
         // Place the entered text on the editor as a movable view
         MainActivity mainActivity = (MainActivity) activity;
         PhotoEditor photoEditor = mainActivity.photoEditor;
@@ -92,11 +85,12 @@ public class AddTextFragment extends BottomSheetDialogFragment
         // as strokes.
         photoEditor.brushDrawingView.setBrushDrawingMode(false);
         final View textRootView = photoEditor.getLayout(EditorTool.TEXT);
-        final TextView textInput = (TextView) textRootView.findViewById(R.id.tvPhotoEditorText);
-        final ImageView imgClose = (ImageView) textRootView.findViewById(R.id.imgPhotoEditorClose);
-        final FrameLayout frmBorder = (FrameLayout) textRootView.findViewById(R.id.frmBorder);
+        final TextView textInput = textRootView.findViewById(R.id.tvPhotoEditorText);
+        final ImageView imgClose = textRootView.findViewById(R.id.imgPhotoEditorClose);
+        final FrameLayout frmBorder = textRootView.findViewById(R.id.frmBorder);
         // An empty entry is not rejected; it still adds an empty text view.
-        textInput.setText(text);
+        // The fields are read at click time, so the color chosen last before Done is the one used.
+        textInput.setText(editText.getText().toString());
 
             textInput.setTextColor(textColor);
             // A null typeface keeps the TextView's own default.
@@ -107,13 +101,12 @@ public class AddTextFragment extends BottomSheetDialogFragment
         final MultiTouchListener touchListener = photoEditor.getMultiTouchListener();
         touchListener.onGestureControl=new TextGestureControl(photoEditor,frmBorder, imgClose, textInput, textRootView);
         textRootView.setOnTouchListener(touchListener);
-        RelativeLayout.LayoutParams LayoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE, so the text starts
-        // centered on the canvas.
-        LayoutParams1.addRule(13, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The text starts centered on the canvas.
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         // The view is both attached to the container and recorded in the editor's list. Anything
         // that removes it should update both.
-        photoEditor.parentView.addView(textRootView, LayoutParams1);
+        photoEditor.parentView.addView(textRootView, layoutParams);
         photoEditor.addedViews.add(textRootView);
 
       }

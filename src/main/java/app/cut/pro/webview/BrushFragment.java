@@ -85,13 +85,12 @@ public class BrushFragment extends BottomSheetDialogFragment
         sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                BrushListener activity = BrushFragment.this.activity;
                 MainActivity mainActivity = (MainActivity) activity;
                 BrushDrawingView brushTool = mainActivity.photoEditor.brushDrawingView;
                 if (brushTool != null) {
                     // Progress is passed straight through as the brush size, so 0 gives a size of
                     // 0.
-                    brushTool.setBrushSize((float) progress);
+                    brushTool.setBrushSize(progress);
                 }
 
               }

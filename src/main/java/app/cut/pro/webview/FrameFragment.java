@@ -52,10 +52,9 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameAda
         addFrameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FrameListener activity = FrameFragment.this.activity;
-                // Read at click time, so the last frame selected before the tap is the one added.
-                int frameResId = FrameFragment.this.frameResId;
                 MainActivity mainActivity = (MainActivity) activity;
+                // frameResId is read at click time, so the last frame selected before the tap is the
+                // one added.
                 // BitmapFactory.decodeResource returns null when the id cannot be decoded, for
                 // example -1 before any selection. That null is passed on unchanged.
                 Bitmap bitmap = BitmapFactory.decodeResource(mainActivity.getResources(), frameResId);
