@@ -33,12 +33,12 @@ public class EditImageFragment extends BaseFragment implements SeekBar.OnSeekBar
     public SeekBar mSaturationSeekBar;
     public SeekBar mConstraintSeekBar;
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Nothing to do when a drag starts.
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (this.mEditor != null) {
             // The host must be a MainActivity; any other EditorHost throws ClassCastException
@@ -71,12 +71,12 @@ public class EditImageFragment extends BaseFragment implements SeekBar.OnSeekBar
         }
     }
 
-    @Override // lib.ui.fragment.core.base.BaseFragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_edit_image, viewGroup, false);
-        this.mBrightnessSeekBar = (SeekBar) inflate.findViewById(R.id.seekBar_brightness);
-        this.mConstraintSeekBar = (SeekBar) inflate.findViewById(R.id.seekBar_constraint);
-        this.mSaturationSeekBar = (SeekBar) inflate.findViewById(R.id.seekBar_saturation);
+        View view = layoutInflater.inflate(R.layout.fragment_edit_image, viewGroup, false);
+        this.mBrightnessSeekBar = view.findViewById(R.id.seekBar_brightness);
+        this.mConstraintSeekBar = view.findViewById(R.id.seekBar_constraint);
+        this.mSaturationSeekBar = view.findViewById(R.id.seekBar_saturation);
         // All three bars run from 0 to 20. Progress is set before the listeners are attached, so
         // these defaults do not fire onProgressChanged.
         this.mBrightnessSeekBar.setMax(20);
@@ -88,18 +88,18 @@ public class EditImageFragment extends BaseFragment implements SeekBar.OnSeekBar
         this.mSaturationSeekBar.setOnSeekBarChangeListener(this);
         this.mConstraintSeekBar.setOnSeekBarChangeListener(this);
         this.mBrightnessSeekBar.setOnSeekBarChangeListener(this);
-        return inflate;
+        return view;
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Until a host is set, slider moves change neither the stored values nor the preview.
         if (this.mEditor != null) {
             // Each branch stores its value on the host before previewing, and onStopTrackingTouch
             // reads those stored values.
             if (seekBar.getId() == R.id.seekBar_brightness) {
                 MainActivity activity = (MainActivity) this.mEditor;
-                int brightness = i;
+                int brightness = progress;
                 activity.brightnessValue = brightness;
                 ArrayList<SubFilter> filters = new ArrayList<>();
                 filters.add(new BrightnessFilter(brightness));
@@ -124,7 +124,7 @@ public class EditImageFragment extends BaseFragment implements SeekBar.OnSeekBar
                 MainActivity activity = (MainActivity) this.mEditor;
                 // The value is truncated to an int: progress 0-9 gives 1, 10-19 gives 2, and the
                 // default of 20 gives 3.
-                float constraint = activity.constraintValue = (int) ((i + 10) * 0.1f);
+                float constraint = activity.constraintValue = (int) ((progress + 10) * 0.1f);
                 ArrayList<SubFilter> filters = new ArrayList<>();
                 filters.add(new ConstraintFilter(constraint));
                 ImageView source = activity.editorView.getSource();
@@ -149,7 +149,7 @@ public class EditImageFragment extends BaseFragment implements SeekBar.OnSeekBar
                 MainActivity activity = (MainActivity) this.mEditor;
                 // The value is truncated to an int: progress 0-9 gives 0, 10-19 gives 1, and the
                 // default of 20 gives 2.
-                float saturation = (int) (i * 0.1f);
+                float saturation = (int) (progress * 0.1f);
                 activity.saturationValue = saturation;
                 ArrayList<SubFilter> filters = new ArrayList<>();
                 filters.add(new SaturationFilter(saturation));
@@ -173,7 +173,7 @@ public class EditImageFragment extends BaseFragment implements SeekBar.OnSeekBar
         }
     }
 
-    @Override // lib.ui.fragment.core.base.BaseFragment
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }

@@ -34,25 +34,24 @@ public class FilterListFragment extends BaseFragment implements FilterSelectedLi
     public FilterSelectedListener mListener;
     public RecyclerView mRecyclerView;
 
-    @Override // lib.ui.fragment.core.base.BaseFragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_filter_list, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_filter_list, viewGroup, false);
         // A new list is made on every view creation, and the adapter holds this same list.
         this.mFilters = new ArrayList<>();
         this.mAdapter = new FilterAdapter(this.mFilters, this, getHostActivity());
-        this.mRecyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        // Orientation 0 is horizontal, and the layout is not reversed.
-        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity(), 0, false));
+        this.mRecyclerView = view.findViewById(R.id.recyclerView);
+        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity(), RecyclerView.HORIZONTAL, false));
         this.mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        // Unit 1 is dip, so items are spaced 8dp apart, which is 16 px at density 2.0.
-        this.mRecyclerView.addItemDecoration(new SpacingDecoration((int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics())));
+        // Items are spaced 8dp apart, which is 16 px at density 2.0.
+        this.mRecyclerView.addItemDecoration(new SpacingDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, getResources().getDisplayMetrics())));
         this.mRecyclerView.setAdapter(this.mAdapter);
         // Build the filter thumbnails off the main thread.
         new Thread(new FilterLoader(this, sourceBitmap)).start();
-        return inflate;
+        return view;
     }
 
-    @Override // lib.ui.fragment.core.base.BaseFragment
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
@@ -69,7 +68,7 @@ public class FilterListFragment extends BaseFragment implements FilterSelectedLi
         return mInstance;
     }
 
-    @Override // photo.editor.ui.listener.FilterSelectedListener
+    @Override
     public void onFilterSelected(ImageFilter imageFilter) {
         // Without a listener the selection is dropped.
         if (this.mListener != null) {
